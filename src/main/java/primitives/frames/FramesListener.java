@@ -1,0 +1,6 @@
+package primitives.frames;
+
+public interface FramesListener
+{
+  abstract public void changeFrame(int frameNumber);
+}
