@@ -20,8 +20,12 @@ public class SmallMachineProofTest
       {
         if (c instanceof Button && ((Button) c).getLabel().equals(label))
           return (Button) c;
-        if (c instanceof Container && button((Container) c,label)!=null)
-          return button((Container) c,label);
+        if (c instanceof Container)
+          {
+            Button found=button((Container) c,label);
+            if (found!=null)
+              return found;
+          }
       }
     return null;
   }

@@ -18,13 +18,13 @@ public class NarmsMachine extends Machine
     barLength=Math.min(d.width,d.height)/6;
     dCenter=new Coordinate(d.width/2,d.height/2);
     // each arm bends by angle at its joint, its anchor on a ray from the centre
-    double side=(Math.PI-angle)/2;
+    double side=(Math.PI-angle)/2, reach=2*barLength*Math.cos(side);
     for (int i=0;i<n;i++)
       {
         double ray=2*Math.PI*i/n;
         dAnchors[i]=new Coordinate(
-          dCenter.x+2*barLength*Math.cos(side)*Math.cos(ray),
-          dCenter.y+2*barLength*Math.cos(side)*Math.sin(ray));
+          dCenter.x+reach*Math.cos(ray),
+          dCenter.y+reach*Math.sin(ray));
         dJoints[i]=new Coordinate(
           dCenter.x+barLength*Math.cos(ray+side),
           dCenter.y+barLength*Math.sin(ray+side));
