@@ -39,7 +39,7 @@ public class Machine implements MachineListener
   public void restorePoints()
   {
     for (int i=0;i<dJoints.length;i++)
-      dJoints[i]=savedJoints[i];
+      dJoints[i]=new Coordinate(savedJoints[i].x,savedJoints[i].y);
   }
 
   public static void updatePoints(Coordinate [] from, ExtPoint [] to)

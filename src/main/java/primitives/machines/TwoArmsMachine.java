@@ -35,7 +35,7 @@ public class TwoArmsMachine extends NarmsMachine
                                                      dAnchors[1-joint]));
     try
       {
-        dJoints[joint-1]=
+        dJoints[1-joint]=
           Geomtry.getTriPointEx(dCenter,barLength,
                                 dAnchors[1-joint],barLength,
                                 dJoints[1-joint],
@@ -43,9 +43,9 @@ public class TwoArmsMachine extends NarmsMachine
       }
     catch (ArithmeticException e)
       {
-        dJoints[joint-1]=
+        dJoints[1-joint]=
           Geomtry.getMidPoint(dCenter,
-                              dAnchors[joint-1],0.5);
+                              dAnchors[1-joint],0.5);
         throw new MachineException("reached end of arc");
       }
   }

@@ -108,6 +108,27 @@ public class MachinesTest
       }
   }
 
+  @Test(timeout=10000)
+  public void twoArmsSwingByArmZeroToo() throws MachineException
+  {
+    TwoArmsMachine machine=new TwoArmsMachine(new Dimension(300,300),1.3,0);
+    machine.rotateJoint(0,0.05);
+    assertBar(machine.barLength,machine.dCenter,machine.dJoints[1]);
+    assertBar(machine.barLength,machine.dJoints[1],machine.dAnchors[1]);
+  }
+
+  @Test
+  public void restoreBringsBackTheSavedJointsAfterAnInPlaceTurn()
+  {
+    NarmsMachine machine=new NarmsMachine(new Dimension(300,300),2,1.3);
+    double x=machine.dJoints[0].x;
+    machine.savePoints();
+    machine.restorePoints();
+    machine.rotateJoint(machine.dAnchors[0],machine.dJoints[0],0.5);
+    machine.restorePoints();
+    assertEquals(x,machine.dJoints[0].x,0);
+  }
+
   @Test
   public void twoLegsKeepTheirBarsWhenEitherLegTurns()
   {
