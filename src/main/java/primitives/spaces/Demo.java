@@ -3,7 +3,6 @@ package primitives.spaces;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Point;
 
 import primitives.geomtry.Coordinate;
 import primitives.geomtry.ExtPoint;
@@ -42,8 +41,8 @@ public class Demo extends ConfigurationSpace
     if (j<180) j+=2;
     double s=180*r/j;
     int h=j/2;
-    ((Point) p[0]).move(d.width/2,(int) (d.height/2-r+s));
-    ((Point) p[5]).move(d.width/2,(int) (d.height/2+r-s));
+    p[0].move(d.width/2,(int) (d.height/2-r+s));
+    p[5].move(d.width/2,(int) (d.height/2+r-s));
     for (int i=0;i<2;i++)
       {
         p[1+i]=new Coordinate(p[5].toCoordinate().x+s*Math.cos((90-h+i*j)*Math.PI/180),

@@ -9,13 +9,13 @@ public class IdentifiedLine extends CircleSpace
 	public IdentifiedLine(Dimension d)
 	{
 		super(d, 0, d.width - 20);
-		state.move((int) currentAngle + 10, (int) (d.height / 2));
+		state.move((int) currentAngle + 10, d.height / 2);
 	}
 
 	public void changeState()
 	{
-		currentAngle = ((currentAngle + dalpha)) % (d.width - 20);
-		state.move((int) currentAngle + 10, (int) (d.height / 2));
+		currentAngle = (currentAngle + dalpha) % (d.width - 20);
+		state.move((int) currentAngle + 10, d.height / 2);
 	}
 
 	public void update(Graphics g)

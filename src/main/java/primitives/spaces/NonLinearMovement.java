@@ -9,7 +9,7 @@ public class NonLinearMovement extends CircleSpace
 	public NonLinearMovement(Dimension d)
 	{
 		super(d, 0, 2 * Math.PI);
-		state.move((int) (d.width / 2), (int) (d.height / 2 - r));
+		state.move(d.width / 2, d.height / 2 - r);
 	}
 
 	public void changeState()

@@ -9,16 +9,16 @@ public class TwoLinesSpace extends CircleSpace
 	public TwoLinesSpace(Dimension d)
 	{
 		super(d, 0, (d.width - 20) * 2);
-		state.move(10, (int) (d.height / 2 - 10));
+		state.move(10, d.height / 2 - 10);
 	}
 
 	public void changeState()
 	{
-		currentAngle = ((currentAngle + dalpha)) % ((d.width - 20) * 2);
+		currentAngle = (currentAngle + dalpha) % ((d.width - 20) * 2);
 		if (currentAngle > d.width - 20)
-			state.move(d.width * 2 - 30 - (int) currentAngle, (int) (d.height / 2 + 10));
+			state.move(d.width * 2 - 30 - (int) currentAngle, d.height / 2 + 10);
 		else
-			state.move((int) currentAngle + 10, (int) (d.height / 2 - 10));
+			state.move((int) currentAngle + 10, d.height / 2 - 10);
 	}
 
 	public void update(Graphics g)
