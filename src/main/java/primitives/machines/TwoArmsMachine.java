@@ -29,7 +29,7 @@ public class TwoArmsMachine extends NarmsMachine
     throws MachineException
   {
     super.rotateJoint(dAnchors[joint],dJoints[joint],angle);
-    super.dCenter=
+    dCenter=
       Geomtry.getMidPoint(dAnchors[1-joint],dJoints[joint],
                           barLength/Geomtry.distance(dJoints[joint],
                                                      dAnchors[1-joint]));

@@ -44,8 +44,8 @@ public class TwolegsMachine extends Machine
 
 	public void rotateJoint(int i, double a)
 	{
-		Coordinate before = null;
-		Coordinate joint = null;
+		Coordinate before;
+		Coordinate joint;
 
 		switch (i)
 		{

@@ -28,10 +28,8 @@ public final class PolygonSpace extends CircleSpace
   public void changeState()
   {
     super.changeState();
-    Coordinate dP1=dcenter;
-    Coordinate dP2=new Coordinate(state.x,state.y);
-    state=Geomtry.findPointOnPolygon(dP1,
-                                     Geomtry.getAngle(dP1,dP2),
+    state=Geomtry.findPointOnPolygon(dcenter,
+                                     Geomtry.getAngle(dcenter,new Coordinate(state.x,state.y)),
                                      polygon).toPoint();
   }
   
