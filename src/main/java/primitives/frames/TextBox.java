@@ -5,6 +5,7 @@ import java.awt.Button;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.Vector;
@@ -95,8 +96,8 @@ public class TextBox extends Applet
     
     try
       {mouseClicked(
-         new MouseEvent(buttons[Current],1001,
-                        1000,0,0,0,MouseEvent.BUTTON1,false));
+         new MouseEvent(buttons[Current],ActionEvent.ACTION_PERFORMED,
+                        1000,0,0,0,1,false));
       }
     
     catch (Exception e)
